@@ -1,0 +1,8 @@
+package com.cynorix.dot_sdk;
+
+public final class R {
+
+    private R() {
+    }
+
+}
