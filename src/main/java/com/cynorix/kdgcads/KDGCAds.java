@@ -54,8 +54,9 @@ public class KDGCAds implements IAds, IApplicationCreateInitListener, IActivityC
     }
 
     void initComponents() {
-        // Interstitial ads are not created; only rewarded ads are loaded
-        isEmpty(m_inter_id);
+        if (!isEmpty(m_inter_id)) {
+            m_inter = new KDGCAdsInter(this, m_inter_id);
+        }
 
         if (!isEmpty(m_rewarded_id)) {
             // The constructor starts loading at once. That needs LifecycleManager's activity to be

@@ -68,6 +68,28 @@ public class KDGCAdsTest {
     }
 
     @Test
+    public void interstitialShowsAcksAndReloadsThirtySecondsLater() {
+        KDGCAds ads = start("app", "inter", "rewarded");
+        assertTrue(ads.hasInter());
+
+        ads.showInter();
+        assertEquals(Arrays.asList("onInterShow:[KDGCAds, Show]", "onInterShow:[4, 0]",
+                "onInterShow:[KDGCAds, Close]", "onInterShow:[4, 1]"), log);
+        assertFalse(ads.hasInter());
+        idle(29999);
+        assertFalse(ads.hasInter());
+        idle(1);
+        assertTrue(ads.hasInter());
+    }
+
+    @Test
+    public void anEmptyIdMakesNoAdOfItsKind() {
+        KDGCAds ads = start("app", "", "rewarded");
+        assertFalse(ads.hasInter());
+        assertTrue(ads.hasRewarded());
+    }
+
+    @Test
     public void failedLoadsRetryUntilTheSdkHasAnAppId() {
         KDGCAds ads = start("", "inter", "rewarded");
         assertFalse(ads.hasRewarded());
