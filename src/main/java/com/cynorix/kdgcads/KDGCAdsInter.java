@@ -105,7 +105,7 @@ public class KDGCAdsInter {
                 public void run() {
                     loadAd();
                 }
-            }, Math.max(5000, Math.min(30000, (int)Math.pow(2, mFailLoadCount - 1)*500)));
+            }, Math.max(5000, Math.min(30000, (int)(Math.pow(2, mFailLoadCount - 1)*500))));
         }
 
         @Override

@@ -166,7 +166,7 @@ public class KDGCAdsRewarded {
                 public void run() {
                     loadAd();
                 }
-            }, Math.max(15000, Math.min(30000, (int)Math.pow(2, mFailLoadCount - 1)*500)));
+            }, Math.max(15000, Math.min(30000, (int)(Math.pow(2, mFailLoadCount - 1)*500))));
         }
 
         @Override
