@@ -119,7 +119,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onCreate( activity );;
+                _plugins.get(i).onCreate( activity );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -135,7 +135,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onStart(  );;
+                _plugins.get(i).onStart(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -151,7 +151,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onRestart(  );;
+                _plugins.get(i).onRestart(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -167,7 +167,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onResume(  );;
+                _plugins.get(i).onResume(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -183,7 +183,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onPause(  );;
+                _plugins.get(i).onPause(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -198,7 +198,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onStop(  );;
+                _plugins.get(i).onStop(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -214,7 +214,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onDestroy(  );;
+                _plugins.get(i).onDestroy(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -241,7 +241,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onBackPressed(  );;
+                _plugins.get(i).onBackPressed(  );
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -299,7 +299,7 @@ public class LifecycleManager {
         {
             try
             {
-                _plugins.get(i).onRequestPermissionsResult(requestCode,permissions,grantResults);;
+                _plugins.get(i).onRequestPermissionsResult(requestCode,permissions,grantResults);
 
             } catch (Exception e) {
                 e.printStackTrace();
