@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import com.cynorix.kdgcads.KDGCAds;
@@ -40,7 +39,7 @@ public class KDGCAdsTest {
     static KDGCAds start(String appId, String interId, String rewardedId) {
         KDGCAds ads = new KDGCAds(appId, "channel", interId, rewardedId);
         LifecycleManager.checkAdd(ads);
-        LifecycleManager.onApplicationCreateInit((Application) RuntimeEnvironment.getApplication());
+        LifecycleManager.onApplicationCreateInit(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         LifecycleManager.onCreate(activity);
         LifecycleManager.onActivityCreateInit(activity);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import java.lang.reflect.Proxy;
@@ -60,7 +59,7 @@ public class LifecycleManagerTest {
         LifecycleManager.checkAdd((IPlugin) recorder(log, false, types));
         Activity activity = Robolectric.buildActivity(Activity.class).get();
 
-        LifecycleManager.onApplicationCreateInit((Application) RuntimeEnvironment.getApplication());
+        LifecycleManager.onApplicationCreateInit(RuntimeEnvironment.getApplication());
         LifecycleManager.onCreate(activity);
         LifecycleManager.onActivityCreateInit(activity);
         LifecycleManager.onStart();
@@ -85,7 +84,7 @@ public class LifecycleManagerTest {
     public void runDelayRunsOnlyAfterApplicationInitOnceTheDelayPasses() {
         Runnable run = () -> log.add("ran");
         LifecycleManager.runDelay(run, 0);
-        LifecycleManager.onApplicationCreateInit((Application) RuntimeEnvironment.getApplication());
+        LifecycleManager.onApplicationCreateInit(RuntimeEnvironment.getApplication());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(log.isEmpty());
 
